@@ -43,7 +43,6 @@ public class UserInterface {
 		frame.setAlwaysOnTop(true);
 		frame.setResizable(false);
 		frame.setLocationRelativeTo(null);
-		frame.setVisible(true);
 		
 		panel.setVisible(true);
 		panel.setBackground(new Color(63, 69, 79));
@@ -72,7 +71,7 @@ public class UserInterface {
 					
 				
 				try {
-					client = new URL("https://downloads.example/goofy-client.zip");
+					client = new URL(System.getProperty("goofy.url", "https://downloads.example/goofy-client.zip"));
 				} catch (MalformedURLException e1) {
 					e1.printStackTrace();
 				}
@@ -105,6 +104,7 @@ public class UserInterface {
 		panel.add(button);
 		
 		frame.getContentPane().add(panel);
+		frame.setVisible(true);
 		
 		
 	}
