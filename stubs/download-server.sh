@@ -1,3 +1,3 @@
 #!/bin/sh
-# Stand-in for the Goofy Client's download server: serves stubs/ (goofy-client.zip, a placeholder client) over HTTP.
+# Stand-in for the download server: serves stubs/ (goofy-client.zip, a placeholder) over HTTP.
 cd "$(dirname "$0")" && exec python3 -m http.server --bind 127.0.0.1 "${1:-8000}"

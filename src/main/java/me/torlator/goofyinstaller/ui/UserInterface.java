@@ -81,6 +81,8 @@ public class UserInterface {
 					FileUtils.copyURLToFile(client, clientFile);
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(frame, e1, "Installation Failed", JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 				
 				UnzipUtility unzip = new UnzipUtility();
@@ -90,11 +92,13 @@ public class UserInterface {
 					clientFile.delete();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(frame, e1, "Installation Failed", JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 				
 				
 				JOptionPane.showMessageDialog(frame, "Successfully installed Goofy Client",
-					    "Installation Complete", JOptionPane.WARNING_MESSAGE);
+					    "Installation Complete", JOptionPane.INFORMATION_MESSAGE);
 				
 				
 			}});

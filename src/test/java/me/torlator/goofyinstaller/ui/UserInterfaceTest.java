@@ -1,5 +1,6 @@
 package me.torlator.goofyinstaller.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,23 +27,28 @@ public class UserInterfaceTest {
 		File versions = new File(home, ".minecraft/versions");
 		File json = new File(versions, "Goofy Client/Goofy Client.json");
 		for(int i = 0; i < 2; i++) {
-			SwingUtilities.invokeLater(ui.button::doClick);
-			JDialog dialog = null;
-			while(dialog == null) {
-				Thread.sleep(100);
-				for(Window window : Window.getWindows()) {
-					if(window instanceof JDialog && window.isShowing()) {
-						dialog = (JDialog) window;
-					}
-				}
-			}
+			click(ui).dispose();
 			assertTrue(new String(Files.readAllBytes(json.toPath())).contains("Goofy Client"));
 			assertTrue(new File(versions, "Goofy Client/libraries/placeholder.txt").exists());
 			assertFalse(new File(versions, "goofy-client.zip").exists());
-			dialog.dispose();
 			Files.write(json.toPath(), "old".getBytes());
 		}
+		System.setProperty("goofy.url", "file:missing.zip");
+		assertEquals("Installation Failed", click(ui).getTitle());
 		ui.frame.dispose();
+	}
+	
+	private JDialog click(UserInterface ui) throws Exception {
+
+		SwingUtilities.invokeLater(ui.button::doClick);
+		while(true) {
+			Thread.sleep(100);
+			for(Window window : Window.getWindows()) {
+				if(window instanceof JDialog && window.isShowing()) {
+					return (JDialog) window;
+				}
+			}
+		}
 	}
 
 }

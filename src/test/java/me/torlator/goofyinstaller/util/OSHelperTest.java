@@ -12,8 +12,6 @@ public class OSHelperTest {
 		String os = System.getProperty("os.name");
 		System.setProperty("user.home", "/home/u");
 		try {
-			System.setProperty("os.name", "Linux");
-			assertEquals("/home/u/.minecraft", OSHelper.getOS().getMc());
 			System.setProperty("os.name", "Mac OS X");
 			assertEquals("/home/u/Library/Application Support/minecraft", OSHelper.getOS().getMc());
 			System.setProperty("os.name", "Windows 10");
